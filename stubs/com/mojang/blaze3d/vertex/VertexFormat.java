@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: not the game.
+package com.mojang.blaze3d.vertex;
+
+public record VertexFormat(String... attributes) {
+    public enum Mode { QUADS }
+}

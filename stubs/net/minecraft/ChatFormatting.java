@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: not the game.
+package net.minecraft;
+
+public enum ChatFormatting {
+    DARK_GRAY, GRAY, GREEN, YELLOW, GOLD, RED
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1: not the game.
+package net.minecraft.client;
+
+public class Options {
+    public CameraType cameraType = CameraType.FIRST_PERSON;
+
+    public CameraType m_92176_() {
+        return cameraType;
+    }
+}

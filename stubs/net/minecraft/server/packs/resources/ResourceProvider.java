@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1: not the game.
+package net.minecraft.server.packs.resources;
+
+import java.io.FileNotFoundException;
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceLocation;
+
+@FunctionalInterface
+public interface ResourceProvider {
+    Optional<Resource> m_213713_(ResourceLocation location);
+
+    default Resource m_215593_(ResourceLocation location) throws FileNotFoundException {
+        return m_213713_(location).orElseThrow(() -> new FileNotFoundException(location.toString()));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.20.1: not the game.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    int m_188503_(int bound);
+
+    float m_188501_();
+
+    static RandomSource m_216335_(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            public int m_188503_(int bound) {
+                return random.nextInt(bound);
+            }
+
+            public float m_188501_() {
+                return random.nextFloat();
+            }
+        };
+    }
+}

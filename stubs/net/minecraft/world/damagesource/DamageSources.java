@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1: not the game.
+package net.minecraft.world.damagesource;
+
+public class DamageSources {
+    public DamageSource m_269325_() {
+        return new DamageSource("cactus");
+    }
+}
