@@ -63,6 +63,7 @@ public class Player extends LivingEntity {
     @Override
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        cooldowns.tick();
         super.tick();
         List<ItemStack> held = new ArrayList<>(List.of(m_21205_(), m_21206_()));
         held.addAll(inventory);
@@ -71,7 +72,6 @@ public class Player extends LivingEntity {
                 held.get(slot).m_41720_().m_6883_(held.get(slot), m_9236_(), this, slot, slot == 0);
             }
         }
-        cooldowns.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 }
