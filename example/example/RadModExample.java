@@ -32,6 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.belvotia.FlashlightItem;
 import org.joml.Matrix4f;
 import org.other.ModBlocks;
+import org.other.ModEffects;
 
 public final class RadModExample {
     /** Loads the mod and builds a level with a stone floor at y = 0, from -24 to 24 on x and z. */
@@ -82,53 +83,44 @@ public final class RadModExample {
         }
     }
 
+    private static Object use(Player player, String item, int count) {
+        player.m_21008_(InteractionHand.MAIN_HAND, stack(item, count));
+        player.useItem(InteractionHand.MAIN_HAND);
+        return player.messages.isEmpty() ? "" : player.messages.get(player.messages.size() - 1);
+    }
+
     public static void main(String[] args) {
         ServerLevel level = world(new ServerLevel());
-        ServerPlayer player = standing(new ServerPlayer(level), 0.5, 0.5, stack("geiger_counter", 1));
-        player.useItem(InteractionHand.MAIN_HAND);
-        System.out.println("Geiger counter, no mist: " + player.messages.get(player.messages.size() - 1));
-
-        player.m_21008_(InteractionHand.MAIN_HAND, stack("chemgun", 1));
-        player.useItem(InteractionHand.MAIN_HAND);
+        ServerPlayer player = standing(new ServerPlayer(level), 0.5, 0.5, ItemStack.f_41583_);
+        System.out.println("Geiger counter, no mist: " + use(player, "geiger_counter", 1));
+        use(player, "chemgun", 1);
         System.out.println("Sprayer: " + count(level, ModBlocks.RADIOACTIVE_MIST.get()) + " mist blocks, " + level.particles.size()
                 + " particles, sounds " + level.sounds + ", damage " + player.m_21205_().m_41773_());
         player.m_6034_(0.5, 1.0, 4.5);
         ticks(player, 60);
-        player.m_21008_(InteractionHand.MAIN_HAND, stack("geiger_counter", 1));
-        player.useItem(InteractionHand.MAIN_HAND);
-        System.out.println("Geiger counter, in the mist for 3 s: " + player.messages.get(player.messages.size() - 1));
-
-        player.m_21008_(InteractionHand.MAIN_HAND, stack("antirad", 2));
-        player.useItem(InteractionHand.MAIN_HAND);
+        System.out.println("Geiger counter, 3 s in the mist: " + use(player, "geiger_counter", 1));
+        use(player, "antirad", 2);
         ticks(player, 24);
-        System.out.println("Antirad: " + player.m_21205_() + " left, effect for "
-                + player.m_21124_(org.other.ModEffects.RAD_RESISTANCE.get()).m_19557_() + " ticks");
-
-        player.m_21008_(InteractionHand.MAIN_HAND, stack("flashlight", 1));
-        player.useItem(InteractionHand.MAIN_HAND);
+        System.out.println("Antirad: " + player.m_21205_() + " left, effect for " + player.m_21124_(ModEffects.RAD_RESISTANCE.get()).m_19557_() + " ticks");
+        System.out.println("Flashlight: " + use(player, "flashlight", 1));
         ticks(player, 100);
-        System.out.println("Flashlight: " + player.messages.get(player.messages.size() - 1) + ", battery used " + player.m_21205_().m_41773_() + " s");
-
-        player.m_21008_(InteractionHand.MAIN_HAND, stack("metro_mushroom_block", 4));
+        System.out.println("Flashlight battery used: " + player.m_21205_().m_41773_() + " s");
+        use(player, "metro_mushroom_block", 4);
         placeOn(player, new BlockPos(3, 0, -3));
         placeOn(player, new BlockPos(3, 1, -3));
         System.out.println("Metro mushroom: " + level.m_8055_(new BlockPos(3, 1, -3)) + ", " + player.m_21205_() + " left");
 
-        ClientLevel clientLevel = world(new ClientLevel());
-        LocalPlayer localPlayer = standing(new LocalPlayer(clientLevel), 0.5, 0.5, stack("flashlight", 1));
-        FlashlightItem.setOn(localPlayer.m_21205_(), true);
-        Minecraft.m_91087_().f_91073_ = clientLevel;
-        Minecraft.m_91087_().f_91074_ = localPlayer;
-        renderFrame(localPlayer.m_146892_());
-        System.out.println("Flashlight beam: " + BufferUploader.drawn.size() + " deferred pass(es) drawn");
-
-        localPlayer.m_21008_(InteractionHand.MAIN_HAND, stack("antirad", 1));
-        localPlayer.m_6672_(InteractionHand.MAIN_HAND);
-        ticks(localPlayer, 12);
+        LocalPlayer local = standing(new LocalPlayer(world(new ClientLevel())), 0.5, 0.5, stack("flashlight", 1));
+        FlashlightItem.setOn(local.m_21205_(), true);
+        Minecraft.m_91087_().f_91073_ = (ClientLevel) local.m_9236_();
+        Minecraft.m_91087_().f_91074_ = local;
+        renderFrame(local.m_146892_());
+        System.out.println("Flashlight beam: " + BufferUploader.drawn.size() + " deferred pass drawn");
+        use(local, "antirad", 1);
+        ticks(local, 12);
         PoseStack pose = new PoseStack();
-        boolean moved = IClientItemExtensions.of(localPlayer.m_21205_()).applyForgeHandTransform(pose, localPlayer, HumanoidArm.RIGHT,
-                localPlayer.m_21205_(), 0F, 0F, 0F);
-        System.out.println("Antirad hand transform: " + moved + ", pose " + pose.m_85850_().m_252922_().getTranslation(new org.joml.Vector3f()));
+        System.out.println("Antirad hand transform: " + IClientItemExtensions.of(local.m_21205_())
+                .applyForgeHandTransform(pose, local, HumanoidArm.RIGHT, local.m_21205_(), 0F, 0F, 0F) + ", " + pose.m_85850_().m_252922_());
     }
 
     private RadModExample() {

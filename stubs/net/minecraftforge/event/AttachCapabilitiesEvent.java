@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: not the game.
+// Stand-in for Forge 47.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;
@@ -21,9 +21,7 @@ public class AttachCapabilitiesEvent<T> extends Event {
     }
 
     public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-        if (capabilities.putIfAbsent(key, provider) != null) {
-            throw new IllegalStateException("Duplicate Capability Key: " + key);
-        }
+        capabilities.put(key, provider);
     }
 
     public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {

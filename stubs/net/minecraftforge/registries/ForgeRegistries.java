@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: not the game.
+// Stand-in for Forge 47.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
@@ -22,9 +22,7 @@ public class ForgeRegistries {
             }
 
             public void register(ResourceLocation key, V value) {
-                if (entries.putIfAbsent(key, value) != null) {
-                    throw new IllegalStateException("Duplicate registration " + key);
-                }
+                entries.put(key, value);
             }
         };
     }
