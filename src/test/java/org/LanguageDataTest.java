@@ -1,6 +1,7 @@
 package org;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,5 +31,6 @@ class LanguageDataTest {
         assertEquals(english.keySet(), russian.keySet());
         assertEquals("Battery: %s%%", english.get("tooltip.radmod.flashlight.battery").getAsString());
         assertEquals("Выведение радиации", russian.get("effect.radmod.rad_resistance").getAsString());
+        assertFalse((english.toString() + russian).replaceAll("%(\\d+\\$)?s|%%", "").contains("%"));
     }
 }

@@ -111,7 +111,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("command.radmod.filter.refill",     "Filter fully refilled for %s.");
 
         // ── Tooltips — gas mask / filter ──────────────────────────────────────
-        add("tooltip.radmod.filter_charge",     "Filter: %d/%d");
+        add("tooltip.radmod.filter_charge",     "Filter: %s/%s");
         add("tooltip.radmod.no_filter",         "No filter installed (right-click with a filter in inventory)");
 
         // ── Tooltips — hazmat ─────────────────────────────────────────────────
@@ -222,7 +222,7 @@ public class ModLanguageProvider extends LanguageProvider {
         add("command.radmod.filter.set",       "\u0417\u0430\u0440\u044f\u0434 \u0444\u0438\u043b\u044c\u0442\u0440\u0430 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d \u043d\u0430 %s \u0434\u043b\u044f %s.");
         add("command.radmod.filter.refill",    "\u0424\u0438\u043b\u044c\u0442\u0440 \u043f\u043e\u043b\u043d\u043e\u0441\u0442\u044c\u044e \u0437\u0430\u043f\u0440\u0430\u0432\u043b\u0435\u043d \u0434\u043b\u044f %s.");
 
-        add("tooltip.radmod.filter_charge", "\u0424\u0438\u043b\u044c\u0442\u0440: %d/%d");
+        add("tooltip.radmod.filter_charge", "\u0424\u0438\u043b\u044c\u0442\u0440: %s/%s");
         add("tooltip.radmod.no_filter",     "\u0424\u0438\u043b\u044c\u0442\u0440 \u043d\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d (\u041f\u041a\u041c \u0441 \u0444\u0438\u043b\u044c\u0442\u0440\u043e\u043c \u0432 \u0438\u043d\u0432\u0435\u043d\u0442\u0430\u0440\u0435)");
 
         add("tooltip.radmod.hazmat.tier.light",    "\u0425\u0438\u043c\u0437\u0430\u0449\u0438\u0442\u0430 I \u0443\u0440\u043e\u0432\u043d\u044f (\u043b\u0451\u0433\u043a\u0430\u044f)");
