@@ -2,11 +2,9 @@
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    final String name;
     boolean registered;
 
     Capability(String name) {
-        this.name = name;
     }
 
     public boolean isRegistered() {

@@ -12,8 +12,6 @@ public abstract class BlockBehaviour {
         public boolean hasCollision = true;
         public boolean replaceable;
         public boolean randomTicks;
-        public boolean hasLoot = true;
-        public float destroyTime = 1.5F;
 
         public static Properties m_284310_() {
             return new Properties();
@@ -25,7 +23,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60966_() {
-            destroyTime = 0.0F;
             return this;
         }
 
@@ -35,7 +32,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_222994_() {
-            hasLoot = false;
             return this;
         }
 
