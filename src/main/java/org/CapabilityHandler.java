@@ -1,13 +1,14 @@
 package org;
 
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
@@ -29,10 +30,22 @@ public class CapabilityHandler {
         }
         RadiationData data = new RadiationData();
         LazyOptional<RadiationData> optional = LazyOptional.of(() -> data);
-        event.addCapability(new ResourceLocation(RadMod.MOD_ID, "radiation"), new ICapabilityProvider() {
+        event.addCapability(new ResourceLocation(RadMod.MOD_ID, "radiation"), new ICapabilitySerializable<CompoundTag>() {
             @Override
             public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
                 return cap == RADIATION ? optional.cast() : LazyOptional.empty();
+            }
+
+            @Override
+            public CompoundTag serializeNBT() {
+                CompoundTag tag = new CompoundTag();
+                tag.m_128347_("dose", data.getDose());
+                return tag;
+            }
+
+            @Override
+            public void deserializeNBT(CompoundTag tag) {
+                data.setDose(tag.m_128459_("dose"));
             }
         });
     }

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -79,5 +80,8 @@ class GeigerCounterTest {
         assertEquals(2.0, CapabilityHandler.get(player).orElseThrow().getAmbient());
         ticks(player, 40);
         assertEquals(6.0, dose(player));
+        ServerPlayer back = new ServerPlayer(level);
+        back.m_20258_(player.m_20240_(new CompoundTag()));
+        assertEquals(6.0, dose(back));
     }
 }

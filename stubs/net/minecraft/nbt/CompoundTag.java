@@ -18,4 +18,20 @@ public class CompoundTag {
     public void m_128473_(String key) {
         values.remove(key);
     }
+
+    public void m_128347_(String key, double value) {
+        values.put(key, value);
+    }
+
+    public double m_128459_(String key) {
+        return (double) values.getOrDefault(key, 0.0);
+    }
+
+    public void m_128365_(String key, CompoundTag value) {
+        values.put(key, value);
+    }
+
+    public CompoundTag m_128469_(String key) {
+        return (CompoundTag) values.getOrDefault(key, new CompoundTag());
+    }
 }

@@ -1,15 +1,17 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
-import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -21,7 +23,7 @@ public class Entity implements ICapabilityProvider {
     public float yRot;
     private final int id = nextId++;
     private final Level level;
-    private final List<ICapabilityProvider> capabilities;
+    private final Map<?, ICapabilityProvider> capabilities;
     private Vec3 position = new Vec3(0, 0, 0);
     private boolean shiftKeyDown;
 
@@ -29,18 +31,35 @@ public class Entity implements ICapabilityProvider {
         this.level = level;
         AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
         MinecraftForge.EVENT_BUS.post(event);
-        capabilities = List.copyOf(event.getCapabilities().values());
+        capabilities = event.getCapabilities();
     }
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        for (ICapabilityProvider provider : capabilities) {
+        for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) {
                 return found;
             }
         }
         return LazyOptional.empty();
+    }
+
+    public CompoundTag m_20240_(CompoundTag tag) {
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof ICapabilitySerializable saved) {
+                tag.m_128365_(key.toString(), (CompoundTag) saved.serializeNBT());
+            }
+        });
+        return tag;
+    }
+
+    public void m_20258_(CompoundTag tag) {
+        capabilities.forEach((key, provider) -> {
+            if (provider instanceof ICapabilitySerializable saved) {
+                saved.deserializeNBT(tag.m_128469_(key.toString()));
+            }
+        });
     }
 
     public Level m_9236_() {

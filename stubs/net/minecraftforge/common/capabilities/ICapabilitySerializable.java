@@ -1,0 +1,8 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.common.capabilities;
+
+public interface ICapabilitySerializable<T> extends ICapabilityProvider {
+    T serializeNBT();
+
+    void deserializeNBT(T nbt);
+}
