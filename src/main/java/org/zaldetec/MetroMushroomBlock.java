@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -41,7 +40,7 @@ public class MetroMushroomBlock extends BushBlock implements BonemealableBlock {
 
     public MetroMushroomBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        m_49959_(((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(MUSHROOMS, 1))
+        m_49959_(this.f_49792_.m_61090_().m_61124_(MUSHROOMS, 1)
                 .m_61124_(BONUS_DROP, true));
     }
 
@@ -55,7 +54,7 @@ public class MetroMushroomBlock extends BushBlock implements BonemealableBlock {
         BlockState existingState = pContext.m_43725_().m_8055_(pContext.m_8083_());
         if (existingState.m_60713_(this)) {
             return existingState.m_61124_(MUSHROOMS,
-                    Math.min(MAX_MUSHROOMS, ((Integer) existingState.m_61143_(MUSHROOMS)) + 1));
+                    Math.min(MAX_MUSHROOMS, existingState.m_61143_(MUSHROOMS) + 1));
         }
         BlockState placedState = super.m_5573_(pContext);
         if (placedState == null) {
@@ -67,14 +66,14 @@ public class MetroMushroomBlock extends BushBlock implements BonemealableBlock {
 
     public boolean m_6864_(BlockState pState, BlockPlaceContext pUseContext) {
         if (!pUseContext.m_7078_() && pUseContext.m_43722_().m_150930_(this.m_5456_())
-                && ((Integer) pState.m_61143_(MUSHROOMS)) < MAX_MUSHROOMS) {
+                && pState.m_61143_(MUSHROOMS) < MAX_MUSHROOMS) {
             return true;
         }
         return super.m_6864_(pState, pUseContext);
     }
 
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
-        return SHAPES[((Integer) pState.m_61143_(MUSHROOMS)) - 1];
+        return SHAPES[pState.m_61143_(MUSHROOMS) - 1];
     }
 
     public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
@@ -87,7 +86,7 @@ public class MetroMushroomBlock extends BushBlock implements BonemealableBlock {
         BlockState targetState = pLevel.m_8055_(targetPos);
 
         if (targetState.m_60713_(this)) {
-            int currentAmount = ((Integer) targetState.m_61143_(MUSHROOMS));
+            int currentAmount = targetState.m_61143_(MUSHROOMS);
             if (currentAmount < MAX_MUSHROOMS) {
                 pLevel.m_7731_(targetPos,
                         targetState.m_61124_(MUSHROOMS, Math.min(MAX_MUSHROOMS, currentAmount + spreadAmount)), 3);
@@ -115,7 +114,7 @@ public class MetroMushroomBlock extends BushBlock implements BonemealableBlock {
     }
 
     public boolean m_7370_(LevelReader pLevel, BlockPos pPos, BlockState pState, boolean pIsClient) {
-        return ((Integer) pState.m_61143_(MUSHROOMS)) < MAX_MUSHROOMS;
+        return pState.m_61143_(MUSHROOMS) < MAX_MUSHROOMS;
     }
 
     public boolean m_214167_(Level pLevel, RandomSource pRandom, BlockPos pPos, BlockState pState) {
@@ -123,13 +122,13 @@ public class MetroMushroomBlock extends BushBlock implements BonemealableBlock {
     }
 
     public void m_214148_(ServerLevel pLevel, RandomSource pRandom, BlockPos pPos, BlockState pState) {
-        int mushrooms = ((Integer) pState.m_61143_(MUSHROOMS));
+        int mushrooms = pState.m_61143_(MUSHROOMS);
         if (mushrooms < MAX_MUSHROOMS) {
             pLevel.m_7731_(pPos, pState.m_61124_(MUSHROOMS, mushrooms + 1), 3);
         }
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[] { MUSHROOMS, BONUS_DROP });
+        pBuilder.m_61104_(MUSHROOMS, BONUS_DROP);
     }
 }
