@@ -153,7 +153,7 @@ public class FlashlightItem extends Item {
         if (!stack.m_41763_()) {
             return 1.0F;
         }
-        return Math.max(0.0F, (float) (stack.m_41776_() - stack.m_41773_()) / (float) stack.m_41776_());
+        return Math.max(0.0F, (float) (stack.m_41776_() - stack.m_41773_()) / stack.m_41776_());
     }
 
     @Override
