@@ -10,6 +10,8 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
+import org.belvotia.AntiRadItem;
+
 public final class AntiRadClientExtensions implements IClientItemExtensions {
     @Override
     public boolean applyForgeHandTransform(PoseStack poseStack, LocalPlayer player, HumanoidArm humanoidArm,
@@ -25,8 +27,8 @@ public final class AntiRadClientExtensions implements IClientItemExtensions {
             return false;
         }
 
-        float remaining = 24.0F - (player.m_21212_() - partialTick);
-        float progress = Mth.m_14036_(remaining / 24.0F, 0.0F, 1.0F);
+        float remaining = AntiRadItem.USE_DURATION - (player.m_21212_() - partialTick);
+        float progress = Mth.m_14036_(remaining / AntiRadItem.USE_DURATION, 0.0F, 1.0F);
         float raise = ease(Mth.m_14036_(progress / 0.45F, 0.0F, 1.0F));
         float inject = ease(Mth.m_14036_((progress - 0.45F) / 0.20F, 0.0F, 1.0F));
 
