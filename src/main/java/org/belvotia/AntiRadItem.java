@@ -21,6 +21,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import org.garrobex.AntiRadClientExtensions;
 import org.jetbrains.annotations.Nullable;
 import org.other.ModEffects;
+import org.other.RadResistanceEffect;
 
 public class AntiRadItem extends Item {
 
@@ -58,7 +59,7 @@ public class AntiRadItem extends Item {
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(Component.m_237110_("tooltip.radmod.antirad.desc",
-                String.format("%.0f", 30.0),
+                String.format("%.0f", RadResistanceEffect.DOSE_PER_SECOND),
                 1000
         ).m_130940_(ChatFormatting.GREEN));
     }
